@@ -136,9 +136,9 @@ private void connEtoM13(javax.swing.event.ListSelectionEvent arg1) {
  */
 private void connEtoM14(java.beans.PropertyChangeEvent arg1) {
 	try {
-		// The busyFlagClear event maps to the wait cursor and busyFlagEnable maps to the default
-		// cursor, matching the connection descriptions above.
-		this.setCursor(new Cursor(java.awt.Cursor.WAIT_CURSOR));
+		// The busyFlagClear event maps to the default cursor and busyFlagEnable maps to the wait
+		// cursor.
+		this.setCursor(new Cursor(java.awt.Cursor.DEFAULT_CURSOR));
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -149,7 +149,7 @@ private void connEtoM14(java.beans.PropertyChangeEvent arg1) {
  */
 private void connEtoM15(java.beans.PropertyChangeEvent arg1) {
 	try {
-		this.setCursor(new Cursor(java.awt.Cursor.DEFAULT_CURSOR));
+		this.setCursor(new Cursor(java.awt.Cursor.WAIT_CURSOR));
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}

@@ -701,8 +701,8 @@ public class GuruPatternImporterList extends JPanel implements ActionListener, j
     public static void main(java.lang.String[] args) {
         try {
             JFrame frame = new javax.swing.JFrame();
-            GuruRBFimporterList aGuruRBFimporterList;
-            aGuruRBFimporterList = new ri.app.guru.importer.GuruRBFimporterList();
+            GuruPatternImporterList aGuruRBFimporterList;
+            aGuruRBFimporterList = new ri.app.guru.importer.GuruPatternImporterList();
             frame.setContentPane(aGuruRBFimporterList);
             frame.setSize(aGuruRBFimporterList.getSize());
             frame.addWindowListener(new java.awt.event.WindowAdapter() {

@@ -681,8 +681,8 @@ private void initialize() {
 public static void main(java.lang.String[] args) {
 	try {
 		javax.swing.JFrame frame = new javax.swing.JFrame();
-		GuruRBFimporterList aGuruRBFimporterList;
-		aGuruRBFimporterList = new GuruRBFimporterList();
+		GuruWaveFormImporterList aGuruRBFimporterList;
+		aGuruRBFimporterList = new GuruWaveFormImporterList();
 		frame.setContentPane(aGuruRBFimporterList);
 		// Sizes the frame to the panel first; the insets are added after show, when the frame has
 		// a peer and reports real insets.

@@ -975,7 +975,7 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 				dout.putItem("INFO");
 				// id, serialNumber and clone are not shown in the form; they are copied from the
 				// file as it was read, so they survive a save unchanged.
-				dout.putLine("id=" + kv.getValFor("GuruId"));
+				dout.putLine("id=" + kv.getValFor("id"));
 				dout.putLine("localPipes=" + getLocalPipesTextField().getText());
 				dout.putLine("localPort="  + getLocalPortTextField().getText());
 				dout.putLine("name="	   + getObjNameTextField().getText());

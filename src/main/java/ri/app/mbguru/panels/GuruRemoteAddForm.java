@@ -342,6 +342,9 @@ public void fillPermissions() throws GuruException
 		MergeSort.sort(list);
 		list.add(0, "-* NONE *-");
 		DefaultComboBoxModel newModel = new DefaultComboBoxModel(list.toArray());
+		// The entry chosen before, by readFormData for one, stays chosen while it is still listed.
+		if (list.contains(getPermissionComboBoxData().getSelectedItem()))
+			newModel.setSelectedItem(getPermissionComboBoxData().getSelectedItem());
 		// This fires a "permissionComboBoxData" property change, and propertyChange answers by
 		// installing the new model on the combo box.
 		setPermissionComboBoxData(newModel);
