@@ -31,8 +31,11 @@ public GuruMgr(String address, int port) throws GuruException {
 	}
 }
 public Ripload attributesForObjectAsPayload(Query query) throws GuruException {
+	KvqList list = keyValuesQuery(query, keysQuery(query));
+	if (list.isEmpty())
+		throw new GuruException("no object matches " + query);
 	StringBuffer text = new StringBuffer();
-	for (Map.Entry entry : firstMatch(query, keysQuery(query)).entrySet())
+	for (Map.Entry entry : list.getMap(0).entrySet())
 		text.append(entry.getKey()).append('=').append(entry.getValue()).append('\n');
 	return new Ripload(text.toString().getBytes());
 }
@@ -55,12 +58,6 @@ public void close() {
 		socket.close();
 	} catch (IOException e) {
 	}
-}
-private KeyValMap firstMatch(Query query, List keys) throws GuruException {
-	KvqList list = keyValuesQuery(query, keys);
-	if (list.isEmpty())
-		throw new GuruException("no object matches " + query);
-	return list.getMap(0);
 }
 public String getGuruScope() {
 	return guruScope;

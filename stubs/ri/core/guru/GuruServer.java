@@ -58,9 +58,10 @@ private synchronized Object answer(Object[] request) throws Exception {
 		}
 		return list;
 	case "localObjectRetrieve":
-		if (matches(query).isEmpty())
+		List<KeyValMap> found = matches(query);
+		if (found.isEmpty())
 			throw new GuruException("no object matches " + query);
-		return objectData.get(matches(query).get(0).get("ri.sys.Cid"));
+		return objectData.get(found.get(0).get("ri.sys.Cid"));
 	case "objSave":
 		return save((KeyValMap) request[1], (byte[]) request[2]);
 	case "objDelete":

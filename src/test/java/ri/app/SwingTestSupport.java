@@ -36,6 +36,14 @@ public static <T> T build(java.util.concurrent.Callable<T> maker) throws Excepti
 	});
 	return (T) made[0];
 }
+/** Shows this part alone in a frame, as its own main does; call on the event thread. */
+public static <T extends java.awt.Container> T showInFrame(T part) {
+	javax.swing.JFrame frame = new javax.swing.JFrame(part.getClass().getSimpleName());
+	frame.setContentPane(part);
+	frame.setSize(700, 650);
+	frame.setVisible(true);
+	return part;
+}
 public static void later(Runnable action) {
 	SwingUtilities.invokeLater(action);
 }

@@ -19,9 +19,6 @@ public synchronized void addPropertyChangeListener(PropertyChangeListener listen
 public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
 	getPropertyChange().firePropertyChange(propertyName, oldValue, newValue);
 }
-public boolean getBusyFlag() {
-	return fieldBusyFlag;
-}
 protected PropertyChangeSupport getPropertyChange() {
 	if (propertyChange == null) {
 		propertyChange = new PropertyChangeSupport(this);

@@ -32,7 +32,7 @@ public void actionPerformed(ActionEvent e) {
 /**
  * Copies a list's selected values, one a line, or a text pane's selected text.
  */
-public void copySelection() {
+private void copySelection() {
 	String text = null;
 	if (mouseView instanceof JList) {
 		StringBuffer lines = new StringBuffer();

@@ -30,9 +30,6 @@ public GuruMgr getGuruMod() {
 public String getKeys() {
 	return fieldKeys;
 }
-public Object[] getKeyValPairFromList() {
-	return fieldKeyValPairFromList;
-}
 protected PropertyChangeSupport getPropertyChange() {
 	if (propertyChange == null) {
 		propertyChange = new PropertyChangeSupport(this);

@@ -14,7 +14,6 @@ import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
-import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -55,21 +54,12 @@ public void tearDown() throws Exception {
 	guru.close();
 	server.close();
 }
-private <T extends JPanel> T show(T list) throws Exception {
-	onEdt(() -> {
-		JFrame frame = new JFrame("import list");
-		frame.setContentPane(list);
-		frame.setSize(700, 400);
-		frame.setVisible(true);
-	});
-	return list;
-}
 private GuruRBFimporterList rbfList() throws Exception {
-	return show(build(() -> {
+	return build(() -> {
 		GuruRBFimporterList list = new GuruRBFimporterList();
 		list.setGuruKeyBrowserHandler1This(keyBrowser);
-		return list;
-	}));
+		return showInFrame(list);
+	});
 }
 private File file(String name, String text) throws Exception {
 	File file = new File(folder.getRoot(), name);
@@ -117,19 +107,19 @@ public void rbfListImportsItsFiles() throws Exception {
 }
 @Test
 public void waveformListImportsItsFiles() throws Exception {
-	importJob(show(build(() -> {
+	importJob(build(() -> {
 		GuruWaveFormImporterList list = new GuruWaveFormImporterList();
 		list.setGuruKeyBrowserHandler1This(keyBrowser);
-		return list;
-	})), "Get Waveform File(s)", "RiWaveform");
+		return showInFrame(list);
+	}), "Get Waveform File(s)", "RiWaveform");
 }
 @Test
 public void patternListImportsItsFiles() throws Exception {
-	importJob(show(build(() -> {
+	importJob(build(() -> {
 		GuruPatternImporterList list = new GuruPatternImporterList();
 		list.setGuruKeyBrowserHandler1This(keyBrowser);
-		return list;
-	})), "Get Pattern File(s)", "RiPattern");
+		return showInFrame(list);
+	}), "Get Pattern File(s)", "RiPattern");
 }
 @Test
 public void clearListEmptiesTheList() throws Exception {

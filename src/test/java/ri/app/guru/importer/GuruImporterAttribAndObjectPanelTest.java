@@ -14,7 +14,6 @@ import java.awt.event.MouseEvent;
 import java.util.List;
 
 import javax.swing.JEditorPane;
-import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
 
@@ -59,11 +58,7 @@ public void setUp() throws Exception {
 		made.setGuruPopupMenu1This(popupMenu);
 		made.setDebugMsg(new GuruDebuger());
 		made.setGuruMod(guru);
-		JFrame frame = new JFrame("object panel");
-		frame.setContentPane(made);
-		frame.setSize(600, 300);
-		frame.setVisible(true);
-		return made;
+		return showInFrame(made);
 	});
 }
 @After

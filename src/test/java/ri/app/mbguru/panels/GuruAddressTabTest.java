@@ -21,7 +21,6 @@ import javax.swing.ImageIcon;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -61,11 +60,7 @@ public void setUp() throws Exception {
 		GuruAddressTab made = new GuruAddressTab();
 		made.setGuruModelHandlerModel1This(model);
 		made.setGuruCursorFlag1This(new GuruCursorFlag());
-		JFrame frame = new JFrame("address tab");
-		frame.setContentPane(made);
-		frame.setSize(700, 650);
-		frame.setVisible(true);
-		return made;
+		return showInFrame(made);
 	});
 }
 @After
