@@ -49,9 +49,6 @@ private void initConnections() throws Exception {
 	ivjGuruImporterAttribAndObjectPanel1.setGuruPopupMenu1This(new GuruPopupMenu());
 	ivjGuruImporterAttribAndObjectPanel1.setDebugMsg(new GuruDebuger());
 	ivjGuruImporterAttribAndObjectPanel1.setDisplayType(GuruImporterAttribAndObjectPanel.ATTRIBUTES_AND_OBJECT);
-	// No row is selected yet, so that a first click on row 0 is a change too.
-	ivjGuruAddressTab1.getGuruAddressHandler1().setSelectedAddressRow(-1);
-	ivjGuruAddressTab1.getGuruAddressHandler1().addPropertyChangeListener(this);
 	ivjGuruModelHandlerModel1.addPropertyChangeListener(this);
 	ivjGuruRBFimporterList1.addPropertyChangeListener(this);
 	ivjGuruWaveFormImporterList1.addPropertyChangeListener(this);
@@ -92,8 +89,9 @@ public void propertyChange(PropertyChangeEvent evt) {
 		ivjGuruKeyBrowserHandler1.setGuruMod(ivjGuruModelHandlerModel1.getCurrentGuru());
 		ivjGuruImporterAttribAndObjectPanel1.setGuruMod(ivjGuruModelHandlerModel1.getCurrentGuru());
 	}
-	if (evt.getSource() == ivjGuruAddressTab1.getGuruAddressHandler1() && evt.getPropertyName().equals("selectedAddressRow"))
-		showAddress(((Integer) evt.getNewValue()).intValue());
+	// The model reads the address on every row click, so each click shows its row's address.
+	if (evt.getSource() == ivjGuruModelHandlerModel1 && evt.getPropertyName().equals("viewObject"))
+		showAddress(ivjGuruAddressTab1.getGuruAddressHandler1().getSelectedAddressRow());
 	if (evt.getPropertyName().equals("guruImportHandler1PbMin"))
 		ivjJProgressBar1.setMinimum(((Integer) evt.getNewValue()).intValue());
 	if (evt.getPropertyName().equals("guruImportHandler1PbMax"))

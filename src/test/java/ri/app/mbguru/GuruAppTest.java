@@ -71,18 +71,25 @@ public void theWindowJoinsConnectImportAndObjectPanel() throws Exception {
 	JProgressBar progress = named(app.getContentPane(), JProgressBar.class, "ImportProgressBar");
 	assertEquals(1, progress.getMaximum());
 	assertEquals(1, progress.getValue());
-	guru.close();
 
-	click(tab, "View Local Addresses");
-	onEdt(() -> {
+	Runnable clickFirstRow = () -> {
 		JTable table = named(tab, JTable.class, "ScrollPaneTable");
 		table.setRowSelectionInterval(0, 0);
 		Rectangle r = table.getCellRect(0, 0, true);
 		table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, r.x + 2, r.y + 2, 1, false, MouseEvent.BUTTON1));
-	});
+	};
+	click(tab, "View Local Addresses");
+	onEdt(clickFirstRow);
 	GuruImporterAttribAndObjectPanel panel = find(app.getContentPane(), GuruImporterAttribAndObjectPanel.class, p -> true);
 	JList attributes = named(panel, JList.class, "JTextArea2");
 	assertTrue(attributes.getModel().getSize() > 0);
 	assertTrue(named(panel, JEditorPane.class, "JTextPane2").getText().contains("localPort=" + server.getPort()));
+
+	// the refill puts another address in row 0: a click on it shows that one
+	saveRemoteAddress(guru, "Far Guru", null, 4321, null);
+	guru.close();
+	click(tab, "View Local Addresses");
+	onEdt(clickFirstRow);
+	assertTrue(named(panel, JEditorPane.class, "JTextPane2").getText().contains("port=4321"));
 }
 }

@@ -101,7 +101,7 @@ public class GuruPatternImporterList extends JPanel implements ActionListener, j
     public void actionPerformed(java.awt.event.ActionEvent e) 
     {
     	// The chooser fires an action when its dialog is approved or cancelled. Each of those
-    	// events rescans the directory and then passes getSelectedFiles() to the handler.
+    	// events rescans the directory; only an approve passes getSelectedFiles() to the handler.
     	if (e.getSource() == getFileChooser()) 
     		rescanChooserDirectoryOnChange(e);
       	// The three Get Files steps run in this order: refresh the drive view, rescan the
@@ -116,7 +116,7 @@ public class GuruPatternImporterList extends JPanel implements ActionListener, j
             runImportToGuru(e);
         if (e.getSource() == getDeleteButton()) 
             deleteSelectedPatterns(e);
-        if (e.getSource() == getFileChooser()) 
+        if (e.getSource() == getFileChooser() && JFileChooser.APPROVE_SELECTION.equals(e.getActionCommand())) 
             importSelectedPatternFiles(e);
         if (e.getSource() == getClearButton()) 
             clearImportList(e);

@@ -119,10 +119,9 @@ import ri.app.mbguru.panels.GuruKeyBrowserHandler;
 			connEtoM7(e);
 		if (e.getSource() == getJButton3()) 
 			connEtoM5(e);
-		// The chooser fires an ActionEvent both on approve and on cancel; connEtoM3 runs in both
-		// cases and passes whatever getSelectedFiles returns, which is empty after a cancel unless
-		// files were already selected.
-		if (e.getSource() == getJFileChooser1()) 
+		// The chooser fires an ActionEvent both on approve and on cancel; connEtoM3 runs only on
+		// approve, so a cancel adds nothing.
+		if (e.getSource() == getJFileChooser1() && JFileChooser.APPROVE_SELECTION.equals(e.getActionCommand())) 
 			connEtoM3(e);
 		if (e.getSource() == getJButton2()) 
 			connEtoM6(e);

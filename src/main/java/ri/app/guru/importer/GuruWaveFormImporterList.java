@@ -78,8 +78,8 @@ public class GuruWaveFormImporterList extends JPanel implements ActionListener, 
  * @param e java.awt.event.ActionEvent
  */
 public void actionPerformed(java.awt.event.ActionEvent e) {
-	// Both chooser branches fire on the same chooser action event: the rescan (connEtoM8) runs
-	// before the import (connEtoM3). The three JButton4 branches run in order: refresh drives,
+	// Both chooser branches fire on the same approved chooser action event: the rescan (connEtoM8)
+	// runs before the import (connEtoM3), which a cancel skips. The three JButton4 branches run in order: refresh drives,
 	// rescan, then open the dialog.
 	if (e.getSource() == GuruWaveFormImporterList.this.getJFileChooser1()) 
 		connEtoM8(e);
@@ -96,7 +96,7 @@ public void actionPerformed(java.awt.event.ActionEvent e) {
 		connEtoM7(e);
 	if (e.getSource() == GuruWaveFormImporterList.this.getJButton3()) 
 		connEtoM5(e);
-	if (e.getSource() == GuruWaveFormImporterList.this.getJFileChooser1()) 
+	if (e.getSource() == GuruWaveFormImporterList.this.getJFileChooser1() && JFileChooser.APPROVE_SELECTION.equals(e.getActionCommand())) 
 		connEtoM3(e);
 	if (e.getSource() == GuruWaveFormImporterList.this.getJButton2()) 
 		connEtoM6(e);

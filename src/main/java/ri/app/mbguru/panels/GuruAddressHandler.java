@@ -234,9 +234,8 @@ public class GuruAddressHandler {
 			{
 				KeyValMap m = (KeyValMap)list.getMap(i);
 			
-				// An entry with no "ri.sys.Type" value makes toString throw here. The outer catch
-				// then prints the error and leaves the table as it was.
-				if(m.getValFor("ri.sys.Type").toString().equalsIgnoreCase("local"))
+				// An entry with no "ri.sys.Type" value counts as a remote address.
+				if("local".equalsIgnoreCase(m.getValFor("ri.sys.Type")))
 				{
 					if(getViewLocalAddresses())
 					localCnt.add(m);
@@ -262,7 +261,8 @@ public class GuruAddressHandler {
 					 CidList.add(i, m.getValFor(KEY_CID));
 					 AddName.add(i, m.getValFor("ri.sys.Title"));
 					for (int j = 0; j < tmpList.size() - 1; j++) {
-						rows[i][j] = m.getValFor(tmpList.get(j)).toString();
+						// a missing value is listed as an empty cell
+						rows[i][j] = java.util.Objects.toString(m.getValFor(tmpList.get(j)), "");
 						
 					}
 

@@ -9,6 +9,7 @@ import java.awt.GridLayout;
 import java.awt.SystemColor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.ComponentEvent;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.WindowEvent;
@@ -145,14 +146,17 @@ private void connEtoM1(ActionEvent e)
 }
 
 /**
- * Runs when the window opens, so the permission list is fetched fresh each time the dialog is
- * shown.
+ * Runs each time the dialog is shown, so the permission list is fetched fresh. The entry chosen
+ * before, by readFormData for one, stays chosen while it is still listed.
  */
-private void connEtoM10(WindowEvent e)
+private void connEtoM10(ComponentEvent e)
 {
 	try
 	{
+		Object selected = getPermissionComboBoxData().getSelectedItem();
 		fillPermissions();
+		if (getPermissionComboBoxData().getIndexOf(selected) >= 0)
+			getPermissionComboBoxData().setSelectedItem(selected);
 	}
 	catch (java.lang.Throwable ivjExc)
 	{
@@ -342,9 +346,6 @@ public void fillPermissions() throws GuruException
 		MergeSort.sort(list);
 		list.add(0, "-* NONE *-");
 		DefaultComboBoxModel newModel = new DefaultComboBoxModel(list.toArray());
-		// The entry chosen before, by readFormData for one, stays chosen while it is still listed.
-		if (list.contains(getPermissionComboBoxData().getSelectedItem()))
-			newModel.setSelectedItem(getPermissionComboBoxData().getSelectedItem());
 		// This fires a "permissionComboBoxData" property change, and propertyChange answers by
 		// installing the new model on the combo box.
 		setPermissionComboBoxData(newModel);
@@ -754,6 +755,11 @@ private void initConnections() throws java.lang.Exception {
 	getJButton11().addActionListener(this);
 	this.addPropertyChangeListener(this);
 	this.addWindowListener(this);
+	this.addComponentListener(new java.awt.event.ComponentAdapter() {
+		public void componentShown(ComponentEvent e) {
+			connEtoM10(e);
+		}
+	});
 	connPtoP1SetTarget();
 }
 /**
@@ -873,8 +879,7 @@ public void readFormData(String cid)
 		fillPermissions();
 		// the stored permission is the RID; the combo box lists names
 		String tmpPremission =  (String)permRIDMap.get(addressMap.getValFor("ri.sys.Permission"));
-		// An unknown or absent RID leaves the current selection unchanged, normally the NONE
-		// entry.
+		// An unknown or absent RID leaves the NONE entry that fillPermissions selected.
 		if ( tmpPremission != null )
 		{
 			getPermissionComboBoxData().setSelectedItem(tmpPremission);
@@ -1001,11 +1006,5 @@ public void windowClosing(WindowEvent e) {};
 public void windowDeactivated(WindowEvent e) {};
 public void windowDeiconified(WindowEvent e) {};
 public void windowIconified(WindowEvent e) {};
-public void windowOpened(WindowEvent e) 
-{
-	if ( e.getSource() == this )
-	{
-		connEtoM10(e);
-	}
-};
+public void windowOpened(WindowEvent e) {};
 }

@@ -122,11 +122,16 @@ public void patternListImportsItsFiles() throws Exception {
 	}), "Get Pattern File(s)", "RiPattern");
 }
 @Test
-public void clearListEmptiesTheList() throws Exception {
+public void clearListEmptiesTheListAndACancelledChooserAddsNothing() throws Exception {
 	GuruRBFimporterList list = rbfList();
 	getFiles(list, "Get File(s)", file("a.rbf", "A"), file("b.rbf", "B"));
 	assertEquals(2, listed(list));
 	click(list, "Clear List");
+	assertEquals(0, listed(list));
+	clickLater(list, "Get File(s)");
+	JFileChooser chooser = find(window(JDialog.class, "Import"), JFileChooser.class, c -> true);
+	onEdt(chooser::cancelSelection);
+	onEdt(() -> {});
 	assertEquals(0, listed(list));
 }
 @Test

@@ -106,6 +106,12 @@ private String info() {
 private KvqList addresses(String condition) throws Exception {
 	return guru.keyValuesQuery(new Query("ri.sys.ObjClass=RiGuruAddress," + condition, 0), new QuickList("ri.sys.Cid,ri.sys.RevisionOf,ri.sys.Permission,ri.sys.Type"));
 }
+private String savePermission(GuruMgr on, String name) throws Exception {
+	KeyValMap permission = new KeyValMap();
+	permission.put("ri.sys.ObjClass", "RiPermission");
+	permission.put("ri.sys.Name", name);
+	return new KeyValMap(on.objSave(permission, null)).getValFor("ri.sys.RevisionOf");
+}
 private String data(String cid) throws Exception {
 	return new String(guru.localObjectRetrieve(new Query("ri.sys.Cid=" + cid, 0)));
 }
@@ -201,7 +207,8 @@ public void rowClickShowsTheAddressData() throws Exception {
 	assertEquals("address=127.0.0.1\nport=4321", info());
 }
 @Test
-public void newRemoteAddressIsSavedAndListed() throws Exception {
+public void newRemoteAddressWithoutSortOrderIsSavedAndListedWithAnEmptyCell() throws Exception {
+	saveRemoteAddress(guru, "Alpha", null, 1, null);
 	connect(server.getPort());
 	click(tab, "New Remote Address");
 	GuruRemoteAddForm form = window(GuruRemoteAddForm.class, "New Remote Address");
@@ -209,6 +216,7 @@ public void newRemoteAddressIsSavedAndListed() throws Exception {
 		named(form, JTextField.class, "AttribNameTextField").setText("Lab");
 		named(form, JTextField.class, "AddTextField").setText("127.0.0.1");
 		named(form, JTextField.class, "PortTextField").setText("6000");
+		named(form, JTextField.class, "SortOrderTextField").setText("");
 		named(form, JComboBox.class, "TypeComboBox").setSelectedItem("backup");
 	});
 	click(form, "Save");
@@ -222,13 +230,36 @@ public void newRemoteAddressIsSavedAndListed() throws Exception {
 	KeyValMap saved = addresses("ri.sys.Title=Lab").getMap(0);
 	assertEquals("backup", saved.getValFor("ri.sys.Type"));
 	assertTrue(data(saved.getValFor("ri.sys.Cid")).contains("address=127.0.0.1\nport=6000\n"));
+	assertEquals(asList("Alpha", "Lab"), titles());
+	assertEquals("", cell(table(), 1, 2));
+	clickRow(0);
+	assertEquals("address=127.0.0.1\nport=1", info());
+}
+@Test
+public void eachShowingListsTheCurrentGurusPermissions() throws Exception {
+	connect(server.getPort());
+	click(tab, "New Remote Address");
+	GuruRemoteAddForm form = window(GuruRemoteAddForm.class, "New Remote Address");
+	click(form, "Cancel");
+	GuruServer second = new GuruServer(0);
+	try {
+		GuruMgr secondGuru = new GuruMgr("127.0.0.1", second.getPort());
+		savePermission(secondGuru, "LabUsers");
+		secondGuru.close();
+		connect(second.getPort());
+		click(tab, "New Remote Address");
+		window(GuruRemoteAddForm.class, "New Remote Address");
+		onEdt(() -> {});
+		JComboBox box = named(form, JComboBox.class, "PermissionComboBox");
+		assertEquals(2, box.getItemCount());
+		assertEquals("LabUsers", box.getItemAt(1));
+	} finally {
+		second.close();
+	}
 }
 @Test
 public void editRemoteSavesARevisionKeepingThePermissionAndSaveAsANewObject() throws Exception {
-	KeyValMap permission = new KeyValMap();
-	permission.put("ri.sys.ObjClass", "RiPermission");
-	permission.put("ri.sys.Name", "staff");
-	String rid = new KeyValMap(guru.objSave(permission, null)).getValFor("ri.sys.RevisionOf");
+	String rid = savePermission(guru, "staff");
 	String cid = saveRemoteAddress(guru, "Alpha", null, 1, rid);
 	connect(server.getPort());
 	refresh();
@@ -253,6 +284,25 @@ public void editRemoteSavesARevisionKeepingThePermissionAndSaveAsANewObject() th
 	click(form, "Save As");
 	assertEquals(1, addresses("ri.sys.Title=Alpha").size());
 	assertNotEquals(cid, addresses("ri.sys.Title=Alpha copy").getMap(0).getValFor("ri.sys.RevisionOf"));
+}
+@Test
+public void editRemoteOfAnAddressWithoutPermissionShowsNoneAndSavesNone() throws Exception {
+	String rid = savePermission(guru, "LabUsers");
+	saveRemoteAddress(guru, "Alpha", null, 1, rid);
+	saveRemoteAddress(guru, "Beta", null, 2, null);
+	connect(server.getPort());
+	refresh();
+	clickRow(0);
+	click(tab, "Edit Selected");
+	GuruRemoteAddForm form = window(GuruRemoteAddForm.class, "Edit Remote Address - Alpha");
+	assertEquals("LabUsers", named(form, JComboBox.class, "PermissionComboBox").getSelectedItem());
+	click(form, "Cancel");
+	clickRow(1);
+	click(tab, "Edit Selected");
+	window(GuruRemoteAddForm.class, "Edit Remote Address - Beta");
+	assertEquals("-* NONE *-", named(form, JComboBox.class, "PermissionComboBox").getSelectedItem());
+	click(form, "Save");
+	assertNull(addresses("ri.sys.Title=Beta").getMap(0).getValFor("ri.sys.Permission"));
 }
 @Test
 public void editLocalSavesTheFormKeepingTheId() throws Exception {
