@@ -78,9 +78,9 @@ public class GuruWaveFormImporterList extends JPanel implements ActionListener, 
  * @param e java.awt.event.ActionEvent
  */
 public void actionPerformed(java.awt.event.ActionEvent e) {
-	// Both chooser branches fire on the same approved chooser action event: the rescan (connEtoM8)
-	// runs before the import (connEtoM3), which a cancel skips. The three JButton4 branches run in order: refresh drives,
-	// rescan, then open the dialog.
+	// Both chooser branches fire on the same chooser action event: the rescan (connEtoM8) runs
+	// before the import (connEtoM3), which runs only on approve. The three JButton4 branches run
+	// in order: refresh drives, rescan, then open the dialog.
 	if (e.getSource() == GuruWaveFormImporterList.this.getJFileChooser1()) 
 		connEtoM8(e);
 	if (e.getSource() == GuruWaveFormImporterList.this.getJButton4()) 
