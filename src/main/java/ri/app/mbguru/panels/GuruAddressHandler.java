@@ -141,6 +141,7 @@ public class GuruAddressHandler {
 		 savedTable.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 			
 			//delete one or multiple rows
+			try {
 			if (delete == 0) {
 
 				for (int i = 0; i < rows.length; i++) {
@@ -152,16 +153,17 @@ public class GuruAddressHandler {
 											.toString() };
 					query = new Query(queryRows, -1);
 					// Each row gets its own query matching a single Cid. If one delete throws, the
-					// rows after it are skipped, the table is not refreshed, and the cursor stays
-					// on WAIT.
+					// rows after it are skipped; the table is still refreshed and the cursor reset.
 					getGuruMod().objDelete(query);
 
 				}
 			}
+			} finally {
 
 			fillBrowserTable();
 			
 			savedTable.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+			}
 		
 	 }
 	 
@@ -221,9 +223,12 @@ public class GuruAddressHandler {
 		 	//lookup ALL addresses so you can filter out local and remote addresses
 		 	//set new scope
 		 	getGuruMod().setGuruScope("SCOPE=ALL");
+			try {
 			list = getGuruMod().keyValuesQuery(query, keylist);
-			//set scope back to old one
+			} finally {
+			//set scope back to old one, also when the query fails
 			getGuruMod().setGuruScope(tmpScope);
+			}
 			
 			
 			int listSize = list.size();
@@ -335,9 +340,10 @@ public class GuruAddressHandler {
 				    }
 				   
 				    JTableHeader header = table.getTableHeader();
-				    // A fresh HeaderListener is added on every fill, and earlier ones are never
-				    // removed. After n fills a single header click runs n listeners, each holding
-				    // its own renderer.
+				    // The HeaderListener of the previous fill holds the previous renderer, so it is
+				    // replaced by one for this fill's renderer.
+				    for (java.awt.event.MouseListener old : header.getMouseListeners())
+				    	if (old instanceof HeaderListener) header.removeMouseListener(old);
 				    header.addMouseListener(new HeaderListener(header, renderer));
 				    table.setBackground(Color.white);
 					table.repaint();
@@ -354,6 +360,10 @@ public class GuruAddressHandler {
 	 catch(Exception e)
 		{
 		 	System.out.println("addr. error = " + e);
+		 	// the table keeps its last rows, so a connected Guru that fails is told to the user
+		 	getCurrentGuruTable().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		 	if (getGuruMod() != null)
+		 		javax.swing.JOptionPane.showMessageDialog(getCurrentGuruTable(), "The addresses could not be listed: " + e, "Guru Error", javax.swing.JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	

@@ -13,6 +13,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSeparator;
 import javax.swing.JTextField;
@@ -68,8 +69,6 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 	 * GuruLocalAddForm constructor comment.
 	 */
 	public GuruLocalAddForm() {
-		// Only this constructor builds the contents and wires the buttons; the others just pass
-		// their arguments on to JDialog.
 		super();
 		initialize();
 	}
@@ -79,6 +78,7 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 	 */
 	public GuruLocalAddForm(java.awt.Dialog owner) {
 		super(owner);
+		initialize();
 	}
 	/**
 	 * GuruLocalAddForm constructor comment.
@@ -87,6 +87,7 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 	 */
 	public GuruLocalAddForm(java.awt.Dialog owner, String title) {
 		super(owner, title);
+		initialize();
 	}
 	/**
 	 * GuruLocalAddForm constructor comment.
@@ -96,6 +97,7 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 	 */
 	public GuruLocalAddForm(java.awt.Dialog owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
 	}
 	/**
 	 * GuruLocalAddForm constructor comment.
@@ -104,6 +106,7 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 	 */
 	public GuruLocalAddForm(java.awt.Dialog owner, boolean modal) {
 		super(owner, modal);
+		initialize();
 	}
 	/**
 	 * GuruLocalAddForm constructor comment.
@@ -111,6 +114,7 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 	 */
 	public GuruLocalAddForm(java.awt.Frame owner) {
 		super(owner);
+		initialize();
 	}
 	/**
 	 * GuruLocalAddForm constructor comment.
@@ -119,6 +123,7 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 	 */
 	public GuruLocalAddForm(java.awt.Frame owner, String title) {
 		super(owner, title);
+		initialize();
 	}
 	/**
 	 * GuruLocalAddForm constructor comment.
@@ -128,6 +133,7 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 	 */
 	public GuruLocalAddForm(java.awt.Frame owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
 	}
 	/**
 	 * GuruLocalAddForm constructor comment.
@@ -136,6 +142,7 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 	 */
 	public GuruLocalAddForm(java.awt.Frame owner, boolean modal) {
 		super(owner, modal);
+		initialize();
 	}
 	/**
 	 * Invoked when an action occurs.
@@ -796,10 +803,12 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 		return ivjSaveButton;
 	}
 	/**
-	 * Called whenever the part throws an exception.
+	 * Called whenever the part throws an exception. Only a save can fail here, and the dialog
+	 * closes after it, so the user is told that the address was not saved.
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		JOptionPane.showMessageDialog(getOwner(), "The address was not saved: " + exception, "Save Failed", JOptionPane.ERROR_MESSAGE);
 	}
 	/**
 	 * Initializes connections
@@ -960,7 +969,7 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 			CffWriter dout = null;
 			String tmpTime = GuruAccess.instance().getGuruTime();
 			// Integer.parseInt throws for a time that is not a decimal int. That exception is not
-			// caught here; connEtoM2 swallows it and the dialog still closes without saving.
+			// caught here; connEtoM2 reports it and the dialog still closes without saving.
 			long guruTime = Integer.parseInt( tmpTime );
 			// The conversion base is set on RiNum itself, not on this instance, so it also applies
 			// to other RiNum use after this call.
@@ -1017,6 +1026,7 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 		}
 		catch (Exception e) {
 			System.out.println ("failed save");
+			handleException(e);
 		}
 	}
 }

@@ -26,6 +26,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.EtchedBorder;
@@ -73,34 +74,42 @@ public GuruRemoteAddForm()
 public GuruRemoteAddForm(Dialog owner)
 {
 	super(owner);
+	initialize();
 }
 public GuruRemoteAddForm(Dialog owner, String title)
 {
 	super(owner, title);
+	initialize();
 }
 public GuruRemoteAddForm(Dialog owner, String title, boolean modal)
 {
 	super(owner, title, modal);
+	initialize();
 }
 public GuruRemoteAddForm(Dialog owner, boolean modal)
 {
 	super(owner, modal);
+	initialize();
 }
 public GuruRemoteAddForm(Frame owner)
 {
 	super(owner);
+	initialize();
 }
 public GuruRemoteAddForm(Frame owner, String title)
 {
 	super(owner, title);
+	initialize();
 }
 public GuruRemoteAddForm(Frame owner, String title, boolean modal)
 {
 	super(owner, title, modal);
+	initialize();
 }
 public GuruRemoteAddForm(Frame owner, boolean modal)
 {
 	super(owner, modal);
+	initialize();
 }
 public void actionPerformed(ActionEvent e)
 {
@@ -734,10 +743,12 @@ private JComboBox getTypeComboBox()
 }
 
 /**
- * Called whenever the part throws an exception.
+ * Called whenever the part throws an exception. Only a save can fail here, and the dialog is
+ * closed by then, so the user is told that the address was not saved.
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	JOptionPane.showMessageDialog(getOwner(), "The address was not saved: " + exception, "Save Failed", JOptionPane.ERROR_MESSAGE);
 }
 /**
  * Initializes connections
@@ -947,7 +958,7 @@ public void saveEditedLocalAddress(boolean SaveAs)
 		
 		String tmpTime = GuruAccess.instance().getGuruTime();
 		// The guru time must parse as an int. A NumberFormatException is not caught here; it
-		// reaches connEtoM7/connEtoM8, which ignore it, so nothing is saved.
+		// reaches connEtoM7/connEtoM8, which report it, and nothing is saved.
 		long guruTime = (Integer.parseInt(tmpTime));
 		// The timestamp line is written in base 36, padded to six digits. Six base-36 digits cover
 		// 36^6 = 2,176,782,336 values, so every positive int fits.
@@ -983,7 +994,7 @@ public void saveEditedLocalAddress(boolean SaveAs)
 	try
 	{
 		// The returned attributes are parsed, but the new Cid is not passed on. A failed save is
-		// only printed.
+		// printed and reported.
 		java.util.List s= GuruAccess.instance().objSave(addressMap,fileData);
 		KeyValMap rtnAttribs = new KeyValMap(s);
 		String	Cid = rtnAttribs.getValFor("ri.sys.Cid");
@@ -991,6 +1002,7 @@ public void saveEditedLocalAddress(boolean SaveAs)
 	catch(Exception e)
 	{
 		System.out.println("failed save");
+		handleException(e);
 	}	
 }public void setPermissionComboBoxData(DefaultComboBoxModel permissionComboBoxData) {
 	// Firing the change after the field is assigned lets propertyChange read the new model from

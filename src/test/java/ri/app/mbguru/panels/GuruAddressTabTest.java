@@ -36,6 +36,7 @@ import ri.app.mbguru.GuruModelHandlerModel;
 import ri.core.container.KeyValMap;
 import ri.core.container.QuickList;
 import ri.core.guru.GuruAccess;
+import ri.core.guru.GuruException;
 import ri.core.guru.GuruMgr;
 import ri.core.guru.GuruServer;
 import ri.core.guru.KvqList;
@@ -185,6 +186,8 @@ public void headerClicksSortAscendingThenDescendingAndRowsFollow() throws Except
 	saveRemoteAddress(guru, "Gamma", null, 3, null);
 	connect(server.getPort());
 	refresh();
+	refresh();
+	refresh();
 	Runnable pressTitle = () -> {
 		JTableHeader header = table().getTableHeader();
 		Rectangle r = header.getHeaderRect(0);
@@ -195,6 +198,7 @@ public void headerClicksSortAscendingThenDescendingAndRowsFollow() throws Except
 	assertEquals(asList("Alpha", "Beta", "Gamma"), titles());
 	onEdt(pressTitle);
 	assertEquals(asList("Gamma", "Beta", "Alpha"), titles());
+	assertEquals(1, asList(table().getTableHeader().getMouseListeners()).stream().filter(l -> l instanceof GuruAddressHandler.HeaderListener).count());
 	clickRow(0);
 	assertEquals("address=127.0.0.1\nport=3", info());
 }
@@ -303,6 +307,48 @@ public void editRemoteOfAnAddressWithoutPermissionShowsNoneAndSavesNone() throws
 	assertEquals("-* NONE *-", named(form, JComboBox.class, "PermissionComboBox").getSelectedItem());
 	click(form, "Save");
 	assertNull(addresses("ri.sys.Title=Beta").getMap(0).getValFor("ri.sys.Permission"));
+}
+@Test
+public void aSaveTheGuruRefusesIsToldToTheUser() throws Exception {
+	connect(server.getPort());
+	click(tab, "New Remote Address");
+	GuruRemoteAddForm form = window(GuruRemoteAddForm.class, "New Remote Address");
+	GuruAccess.setInstance(new GuruMgr("127.0.0.1", server.getPort()) {
+		public List objSave(java.util.Map attributes, byte[] data) throws GuruException {
+			throw new GuruException("store full");
+		}
+	});
+	clickLater(form, "Save");
+	JDialog message = window(JDialog.class, "Save Failed");
+	assertTrue(find(message, JOptionPane.class, p -> true).getMessage().toString().contains("store full"));
+	later(() -> button(message, "OK").doClick());
+	assertEquals(0, addresses("ri.sys.Type=admin").size());
+}
+@Test
+public void aListingTheGuruFailsIsToldAndLeavesScopeAndCursorAsTheyWere() throws Exception {
+	connect(server.getPort());
+	GuruMgr failing = new GuruMgr("127.0.0.1", server.getPort()) {
+		public KvqList keyValuesQuery(Query query, List keys) throws GuruException {
+			throw new GuruException("query refused");
+		}
+	};
+	onEdt(() -> model.setCurrentGuru(failing));
+	later(() -> tab.dispatchEvent(new MouseEvent(tab, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
+	JDialog message = window(JDialog.class, "Guru Error");
+	assertTrue(find(message, JOptionPane.class, p -> true).getMessage().toString().contains("query refused"));
+	later(() -> button(message, "OK").doClick());
+	assertEquals("SCOPE=LOCAL", failing.getGuruScope());
+	assertEquals(java.awt.Cursor.DEFAULT_CURSOR, table().getCursor().getType());
+	failing.close();
+}
+@Test
+public void formsMadeWithAnOwnerAreBuiltAndWired() throws Exception {
+	java.awt.Frame owner = (java.awt.Frame) javax.swing.SwingUtilities.getWindowAncestor(tab);
+	GuruRemoteAddForm remote = build(() -> new GuruRemoteAddForm(owner, "Remote", false));
+	assertEquals(6, named(remote, JComboBox.class, "TypeComboBox").getItemCount());
+	assertEquals(1, button(remote, "Save").getActionListeners().length);
+	GuruLocalAddForm local = build(() -> new GuruLocalAddForm(owner, true));
+	assertEquals(1, button(local, "Save").getActionListeners().length);
 }
 @Test
 public void editLocalSavesTheFormKeepingTheId() throws Exception {
