@@ -81,7 +81,7 @@ private int listed(JPanel list) {
 private KvqList saved(String objClass) throws Exception {
 	return guru.keyValuesQuery(new Query("ri.sys.ObjClass=" + objClass, 0), new QuickList("ri.sys.Name,ri.sys.Title,ri.sys.ObjFormat,ri.sys.Path"));
 }
-/** Get File(s), Delete Selected, Import into Guru: the listed files land in the Guru. */
+/** Get File(s), Delete Selected, Import into Guru: the listed files land in the Guru; a cancelled chooser adds none. */
 private void importJob(JPanel list, String getFilesText, String objClass) throws Exception {
 	List<Object> progress = new ArrayList<>();
 	list.addPropertyChangeListener("guruImportHandler1PbValue", e -> progress.add(e.getNewValue()));
@@ -99,6 +99,11 @@ private void importJob(JPanel list, String getFilesText, String objClass) throws
 	assertEquals(folder.getRoot().getPath(), saved.getMap(1).getValFor("ri.sys.Path"));
 	assertEquals("CCC", new String(guru.localObjectRetrieve(new Query("ri.sys.ObjClass=" + objClass + ",ri.sys.Name=c", 0))));
 	assertEquals(asList(1, 2), progress);
+	clickLater(list, getFilesText);
+	JFileChooser chooser = find(window(JDialog.class, "Import"), JFileChooser.class, c -> true);
+	onEdt(chooser::cancelSelection);
+	onEdt(() -> {});
+	assertEquals(2, listed(list));
 }
 
 @Test
@@ -122,16 +127,11 @@ public void patternListImportsItsFiles() throws Exception {
 	}), "Get Pattern File(s)", "RiPattern");
 }
 @Test
-public void clearListEmptiesTheListAndACancelledChooserAddsNothing() throws Exception {
+public void clearListEmptiesTheList() throws Exception {
 	GuruRBFimporterList list = rbfList();
 	getFiles(list, "Get File(s)", file("a.rbf", "A"), file("b.rbf", "B"));
 	assertEquals(2, listed(list));
 	click(list, "Clear List");
-	assertEquals(0, listed(list));
-	clickLater(list, "Get File(s)");
-	JFileChooser chooser = find(window(JDialog.class, "Import"), JFileChooser.class, c -> true);
-	onEdt(chooser::cancelSelection);
-	onEdt(() -> {});
 	assertEquals(0, listed(list));
 }
 @Test
