@@ -83,8 +83,11 @@ private boolean statusOpen() {
 private JTable table() {
 	return named(tab, JTable.class, "ScrollPaneTable");
 }
+private void clickBackground() {
+	tab.dispatchEvent(new MouseEvent(tab, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
+}
 private void refresh() throws Exception {
-	onEdt(() -> tab.dispatchEvent(new MouseEvent(tab, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
+	onEdt(this::clickBackground);
 }
 private List<String> titles() throws Exception {
 	List<String> titles = new ArrayList<>();
@@ -333,7 +336,7 @@ public void aListingTheGuruFailsIsToldAndLeavesScopeAndCursorAsTheyWere() throws
 		}
 	};
 	onEdt(() -> model.setCurrentGuru(failing));
-	later(() -> tab.dispatchEvent(new MouseEvent(tab, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
+	later(this::clickBackground);
 	JDialog message = window(JDialog.class, "Guru Error");
 	assertTrue(find(message, JOptionPane.class, p -> true).getMessage().toString().contains("query refused"));
 	later(() -> button(message, "OK").doClick());
