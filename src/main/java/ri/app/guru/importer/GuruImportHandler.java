@@ -133,7 +133,7 @@ private void importFilesToGuru(File[] files, String objClass) {
 				attributes.put("ri.sys.Path", fields[2]);
 				getConnectedGuru().objSave(attributes, Files.readAllBytes(files[i].toPath()));
 			} catch (Exception e) {
-				System.out.println("import error = " + e);
+				JOptionPane.showMessageDialog(null, files[i].getName() + " was not imported: " + e, "Import Error", JOptionPane.ERROR_MESSAGE);
 			}
 		}
 		setPbValue(i + 1);

@@ -617,10 +617,11 @@ public class GuruPatternImporterList extends JPanel implements ActionListener, j
     }
 
     /**
-     * Ignores exceptions raised while building or wiring the components.
+     * Shows the user exceptions raised while building, wiring or running the components.
      * @param exception java.lang.Throwable
      */
     private void handleException(Throwable exception) {
+    	javax.swing.JOptionPane.showMessageDialog(this, "The import list failed: " + exception, "Import Error", javax.swing.JOptionPane.ERROR_MESSAGE);
     	return;
     }
 

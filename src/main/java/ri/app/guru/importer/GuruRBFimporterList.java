@@ -166,7 +166,7 @@ import ri.app.mbguru.panels.GuruKeyBrowserHandler;
 	private void connEtoM3(ActionEvent arg1) {
 		try {
 			// The chooser has multi-selection enabled, so the selection can hold several files;
-			// any failure inside the handler is swallowed by handleException.
+			// any failure inside the handler is shown by handleException.
 			this.getGuruImportHandler1().importRBFfiles(this.getJFileChooser1().getSelectedFiles());
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
@@ -622,10 +622,11 @@ import ri.app.mbguru.panels.GuruKeyBrowserHandler;
 	}
 
 	/**
-	 * Called whenever the part throws an exception; the exception is ignored.
+	 * Called whenever the part throws an exception; the exception is shown to the user.
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		javax.swing.JOptionPane.showMessageDialog(this, "The import list failed: " + exception, "Import Error", javax.swing.JOptionPane.ERROR_MESSAGE);
 	}
 
 	/**
@@ -666,7 +667,7 @@ import ri.app.mbguru.panels.GuruKeyBrowserHandler;
 			handleException(ivjExc);
 		}
 		// These filters and the button group are set up outside the try block, so an exception
-		// here is not swallowed and propagates to the constructor.
+		// here is not passed to handleException and propagates to the constructor.
 		GuruFileFilter rbf = new GuruFileFilter("rbf", "Roos Binary File");
 		GuruFileFilter jar = new GuruFileFilter("JAR", "JAR File");
 		getJFileChooser1().addChoosableFileFilter(rbf);

@@ -599,10 +599,11 @@ private JScrollPane getJScrollPane1() {
 	return ivjJScrollPane1;
 }
 /**
- * Method to handle exceptions; they are ignored.
+ * Method to handle exceptions; they are shown to the user.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	javax.swing.JOptionPane.showMessageDialog(this, "The import list failed: " + exception, "Import Error", javax.swing.JOptionPane.ERROR_MESSAGE);
 }
 /**
  * Method to handle events for the ItemListener interface.
@@ -656,7 +657,7 @@ private void initialize() {
 		this.add(getJScrollPane1(), BorderLayout.CENTER);
 		this.add(getJPanel1(), BorderLayout.SOUTH);
 		this.add(getJPanel2(), BorderLayout.NORTH);
-		// An exception here is swallowed, and the statements after the catch still run.
+		// An exception here is shown by handleException, and the statements after the catch still run.
 		initConnections();
 
 	} catch (java.lang.Throwable ivjExc) {
