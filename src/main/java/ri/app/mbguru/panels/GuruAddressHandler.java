@@ -9,6 +9,7 @@ import java.beans.PropertyChangeSupport;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumnModel;
@@ -47,11 +48,11 @@ public class GuruAddressHandler {
 	      // An open edit is committed first so that its value is not written into a row that moves
 	      // during the sort.
 	      if(header.getTable().isEditing()) header.getTable().getCellEditor().stopCellEditing();
-	      boolean isAscent;
-	      // State 1 sorts ascending, and any other renderer state sorts descending.
-	      if(1 == renderer.getState(col)) isAscent = true;
-	      else isAscent = false;
-	      ((GuruTableModel)header.getTable().getModel()).sortByColumn(sortCol, isAscent);
+	      boolean isAscending;
+	      // The ASCENDING state sorts ascending, and any other renderer state sorts descending.
+	      if(SortButtonRenderer.ASCENDING == renderer.getState(col)) isAscending = true;
+	      else isAscending = false;
+	      ((GuruTableModel)header.getTable().getModel()).sortByColumn(sortCol, isAscending);
 	      header.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 	    }
 
@@ -79,7 +80,7 @@ public class GuruAddressHandler {
 	 * This field is initialised while _tableModel is still null, so it holds null until
 	 * setGuruTableModel is called.
 	 */
-	private TableModel guruTableModel = (TableModel) _tableModel;
+	private TableModel guruTableModel = _tableModel;
 	/** Key member references for the <code>KeyValMap</code> objects.*/
 	protected static final String 
 		KEY_CDATE     = "ri.sys.CreationDate",		KEY_CID       = "ri.sys.Cid",
@@ -119,20 +120,20 @@ public class GuruAddressHandler {
 			//init
 			for (int i = 0; i < names.length; i++) {
 
-				rows[0][i] = (Object) " ";
+				rows[0][i] = " ";
 
 			}
 
 			_tableModel.setRowData(rows);
 			setGuruTableModel(_tableModel);
 				
-			savedTable.sizeColumnsToFit(4);//JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS
+			savedTable.sizeColumnsToFit(JTable.AUTO_RESIZE_ALL_COLUMNS);
 
 	 }
 	 
 	 /**
-	  * Rows are only deleted when delete is 0; any other value just refreshes the table. The rows
-	  * hold view indexes, which are mapped through getIndexes() to CidList positions.
+	  * Rows are only deleted when delete is OK_OPTION; any other value just refreshes the table. The
+	  * rows hold view indexes, which are mapped through getIndexes() to CidList positions.
 	  */
 	 public void deleteObjects(int delete, int[] rows) throws GuruException
 	 {
@@ -142,7 +143,7 @@ public class GuruAddressHandler {
 			
 			//delete one or multiple rows
 			try {
-			if (delete == 0) {
+			if (delete == JOptionPane.OK_OPTION) {
 
 				for (int i = 0; i < rows.length; i++) {
 
@@ -204,7 +205,6 @@ public class GuruAddressHandler {
 			tmpList.add(KEY_CID);
 			query  = new Query(tmpQuery, 0);
 			
-			List keylist = tmpList;
 			//Column headers: the keys without the "ri.sys." prefix, the Cid key left out
 			names = new String[tmpList.size() - 1];
 			
@@ -224,7 +224,7 @@ public class GuruAddressHandler {
 		 	//set new scope
 		 	getGuruMod().setGuruScope("SCOPE=ALL");
 			try {
-			list = getGuruMod().keyValuesQuery(query, keylist);
+			list = getGuruMod().keyValuesQuery(query, tmpList);
 			} finally {
 			//set scope back to old one, also when the query fails
 			getGuruMod().setGuruScope(tmpScope);
@@ -232,25 +232,25 @@ public class GuruAddressHandler {
 			
 			
 			int listSize = list.size();
-			List localCnt = new ArrayList();
+			List shownAddresses = new ArrayList();
 			
 			//local addresses are only added when viewing local addresses is switched on
 			for(int i =0;i<listSize;i++)
 			{
-				KeyValMap m = (KeyValMap)list.getMap(i);
+				KeyValMap m = list.getMap(i);
 			
 				// An entry with no "ri.sys.Type" value counts as a remote address.
 				if("local".equalsIgnoreCase(m.getValFor("ri.sys.Type")))
 				{
 					if(getViewLocalAddresses())
-					localCnt.add(m);
+					shownAddresses.add(m);
 				}
 				else			
-					localCnt.add(m);
+					shownAddresses.add(m);
 				
 			}
 		
-			int len = localCnt.size();
+			int len = shownAddresses.size();
 	
 			rows = new Object[len][tmpList.size() - 1];
 			CidList = new ArrayList();
@@ -260,7 +260,7 @@ public class GuruAddressHandler {
 			for (int i = 0; i < len; i++) {
 				try {
 
-					KeyValMap m = (KeyValMap) localCnt.get(i);
+					KeyValMap m = (KeyValMap) shownAddresses.get(i);
 					
 					//keeps a set of all CIDs for later retrieval when deleting a row
 					 CidList.add(i, m.getValFor(KEY_CID));
@@ -325,13 +325,13 @@ public class GuruAddressHandler {
 				    	if (names.length == savedNames.length)
 				    	
 				    	{
-				    		columnModel.getColumn(i).setWidth((int)tmpWidth[i]); //if the column count didn't change just
+				    		columnModel.getColumn(i).setWidth(tmpWidth[i]); //if the column count didn't change just
 				    		//set the column width to the corresponding column
 				    	}
 				    	else
 				    	{
 				    		
-				    	table.sizeColumnsToFit(4);//JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS; resize to fit
+				    	table.sizeColumnsToFit(JTable.AUTO_RESIZE_ALL_COLUMNS);//resize to fit
 				    	
 				    	}
 				    	
@@ -363,7 +363,7 @@ public class GuruAddressHandler {
 		 	// the table keeps its last rows, so a connected Guru that fails is told to the user
 		 	getCurrentGuruTable().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		 	if (getGuruMod() != null)
-		 		javax.swing.JOptionPane.showMessageDialog(getCurrentGuruTable(), "The addresses could not be listed: " + e, "Guru Error", javax.swing.JOptionPane.ERROR_MESSAGE);
+		 		JOptionPane.showMessageDialog(getCurrentGuruTable(), "The addresses could not be listed: " + e, "Guru Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	
@@ -423,9 +423,7 @@ public class GuruAddressHandler {
 		
 		setSelectedAddressRow(_tableModel.getIndexes()[row]);
 		setAddressName(AddName.get(_tableModel.getIndexes()[row]).toString());
-		int tmp = _tableModel.getIndexes()[row];
-		
-		return tmp;
+		return _tableModel.getIndexes()[row];
 		
 		
 	}
