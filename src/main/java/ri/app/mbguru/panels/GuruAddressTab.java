@@ -549,7 +549,7 @@ private JButton getConnectSelectedButton() {
 		try {
 			ivjConnectSelectedButton = new javax.swing.JButton();
 			ivjConnectSelectedButton.setName("ConnectSelectedButton");
-			ivjConnectSelectedButton.setFont(new java.awt.Font("sansserif", 0, 14));
+			ivjConnectSelectedButton.setFont(new java.awt.Font("sansserif", java.awt.Font.PLAIN, 14));
 			ivjConnectSelectedButton.setText("Connect Selected");
 			ivjConnectSelectedButton.setBounds(6, 39, 187, 25);
 			ivjConnectSelectedButton.setMargin(new java.awt.Insets(2, 0, 2, 0));
@@ -660,7 +660,7 @@ public IPaddressComboBox getIPaddressComboBox1() {
 			ivjIPaddressComboBox1 = new IPaddressComboBox();
 			ivjIPaddressComboBox1.setPreferredSize(new java.awt.Dimension(145, 28));
 			ivjIPaddressComboBox1.setName("IPaddressComboBox1");
-			ivjIPaddressComboBox1.setFont(new java.awt.Font("sansserif", 0, 12));
+			ivjIPaddressComboBox1.setFont(new java.awt.Font("sansserif", java.awt.Font.PLAIN, 12));
 			ivjIPaddressComboBox1.setMinimumSize(new java.awt.Dimension(145, 23));
 			ivjIPaddressComboBox1.setMaximumSize(new java.awt.Dimension(145, 23));
 		} catch (java.lang.Throwable ivjExc) {
@@ -696,7 +696,7 @@ private JButton getJButton1() {
 			ivjJButton1.setMaximumSize(new java.awt.Dimension(125, 27));
 			ivjJButton1.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
 			ivjJButton1.setPreferredSize(new java.awt.Dimension(125, 27));
-			ivjJButton1.setFont(new java.awt.Font("sansserif", 0, 12));
+			ivjJButton1.setFont(new java.awt.Font("sansserif", java.awt.Font.PLAIN, 12));
 			ivjJButton1.setMargin(new java.awt.Insets(2, 0, 2, 0));
 			ivjJButton1.setMinimumSize(new java.awt.Dimension(125, 27));
 		} catch (java.lang.Throwable ivjExc) {
@@ -716,8 +716,8 @@ private JButton getJButton2() {
 			ivjJButton2.setName("JButton2");
 			ivjJButton2.setText("Edit Selected");
 			ivjJButton2.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
-			ivjJButton2.setFont(new java.awt.Font("sansserif", 0, 14));
-			ivjJButton2.setAlignmentX(0.5F);
+			ivjJButton2.setFont(new java.awt.Font("sansserif", java.awt.Font.PLAIN, 14));
+			ivjJButton2.setAlignmentX(java.awt.Component.CENTER_ALIGNMENT);
 			ivjJButton2.setBounds(6, 234, 187, 25);
 			ivjJButton2.setMargin(new java.awt.Insets(2, 2, 2, 2));
 		} catch (java.lang.Throwable ivjExc) {
@@ -735,7 +735,7 @@ private JButton getJButton21() {
 		try {
 			ivjJButton21 = new javax.swing.JButton();
 			ivjJButton21.setName("JButton21");
-			ivjJButton21.setFont(new java.awt.Font("sansserif", 0, 14));
+			ivjJButton21.setFont(new java.awt.Font("sansserif", java.awt.Font.PLAIN, 14));
 			ivjJButton21.setText("New Remote Address");
 			ivjJButton21.setBounds(6, 266, 187, 25);
 			ivjJButton21.setMargin(new java.awt.Insets(2, 2, 2, 2));
@@ -755,7 +755,7 @@ private JButton getJButton211() {
 		try {
 			ivjJButton211 = new javax.swing.JButton();
 			ivjJButton211.setName("JButton211");
-			ivjJButton211.setFont(new java.awt.Font("sansserif", 0, 14));
+			ivjJButton211.setFont(new java.awt.Font("sansserif", java.awt.Font.PLAIN, 14));
 			ivjJButton211.setText("Delete Selected");
 			ivjJButton211.setBounds(6, 298, 187, 25);
 			ivjJButton211.setMargin(new java.awt.Insets(2, 2, 2, 2));
@@ -775,7 +775,7 @@ private JButton getJButton3() {
 		try {
 			ivjJButton3 = new javax.swing.JButton();
 			ivjJButton3.setName("JButton3");
-			ivjJButton3.setFont(new java.awt.Font("sansserif", 0, 14));
+			ivjJButton3.setFont(new java.awt.Font("sansserif", java.awt.Font.PLAIN, 14));
 			ivjJButton3.setText("Connect Local ");
 			ivjJButton3.setBounds(6, 7, 187, 25);
 		} catch (java.lang.Throwable ivjExc) {
@@ -797,7 +797,7 @@ private JButton getJButton4() {
 			ivjJButton4.setMaximumSize(new java.awt.Dimension(125, 27));
 			ivjJButton4.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
 			ivjJButton4.setPreferredSize(new java.awt.Dimension(125, 27));
-			ivjJButton4.setFont(new java.awt.Font("sansserif", 0, 12));
+			ivjJButton4.setFont(new java.awt.Font("sansserif", java.awt.Font.PLAIN, 12));
 			ivjJButton4.setMargin(new java.awt.Insets(2, 0, 2, 0));
 			ivjJButton4.setMinimumSize(new java.awt.Dimension(125, 27));
 		} catch (java.lang.Throwable ivjExc) {
@@ -815,7 +815,7 @@ private JCheckBox getJCheckBox1() {
 		try {
 			ivjJCheckBox1 = new javax.swing.JCheckBox();
 			ivjJCheckBox1.setName("JCheckBox1");
-			ivjJCheckBox1.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjJCheckBox1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjJCheckBox1.setText("View Local Addresses");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -835,7 +835,7 @@ private JCheckBox getJCheckBox11() {
 			// Starts selected; connPtoP8SetTarget copies this true state into the handler during
 			// initConnections.
 			ivjJCheckBox11.setSelected(true);
-			ivjJCheckBox11.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjJCheckBox11.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjJCheckBox11.setText("Owned Only");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -891,7 +891,7 @@ private JOptionPane getJOptionPane2() {
 		try {
 			ivjJOptionPane2 = new javax.swing.JOptionPane();
 			ivjJOptionPane2.setName("JOptionPane2");
-			ivjJOptionPane2.setAlignmentX(0.5F);
+			ivjJOptionPane2.setAlignmentX(java.awt.Component.CENTER_ALIGNMENT);
 			ivjJOptionPane2.setBounds(690, 12, 262, 90);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -911,9 +911,9 @@ private JPanel getJPanel1() {
 			ivjJPanel1.setBorder(new javax.swing.border.EtchedBorder());
 			ivjJPanel1.setMaximumSize(new java.awt.Dimension(450, 45));
 			ivjJPanel1.setPreferredSize(new java.awt.Dimension(450, 45));
-			ivjJPanel1.setAlignmentX(0.0F);
+			ivjJPanel1.setAlignmentX(java.awt.Component.LEFT_ALIGNMENT);
 			ivjJPanel1.setMinimumSize(new java.awt.Dimension(450, 45));
-			ivjJPanel1.setLayout(new java.awt.FlowLayout(1, 5, 5));
+			ivjJPanel1.setLayout(new java.awt.FlowLayout(FlowLayout.CENTER, 5, 5));
 			getJPanel1().add(getJLabel1());
 			getJPanel1().add(getIPaddressComboBox1());
 			getJPanel1().add(getJTextField1());
@@ -937,7 +937,7 @@ private JPanel getJPanel2() {
 			ivjJPanel2.setLayout(null);
 			ivjJPanel2.setMaximumSize(new java.awt.Dimension(200, 330));
 			ivjJPanel2.setPreferredSize(new java.awt.Dimension(200, 330));
-			ivjJPanel2.setAlignmentX(1.0F);
+			ivjJPanel2.setAlignmentX(java.awt.Component.RIGHT_ALIGNMENT);
 			ivjJPanel2.setMinimumSize(new java.awt.Dimension(200, 330));
 			getJPanel2().add(getJButton3(), getJButton3().getName());
 			getJPanel2().add(getConnectSelectedButton(), getConnectSelectedButton().getName());
@@ -962,12 +962,12 @@ private JPanel getJPanel3() {
 			ivjJPanel3.setName("JPanel3");
 			ivjJPanel3.setAutoscrolls(true);
 			ivjJPanel3.setBorder(new javax.swing.border.EtchedBorder());
-			ivjJPanel3.setAlignmentY(0.0F);
+			ivjJPanel3.setAlignmentY(java.awt.Component.TOP_ALIGNMENT);
 			ivjJPanel3.setMaximumSize(new java.awt.Dimension(400, 375));
 			ivjJPanel3.setPreferredSize(new java.awt.Dimension(400, 375));
-			ivjJPanel3.setAlignmentX(0.0F);
+			ivjJPanel3.setAlignmentX(java.awt.Component.LEFT_ALIGNMENT);
 			ivjJPanel3.setMinimumSize(new java.awt.Dimension(400, 375));
-			ivjJPanel3.setLayout(new java.awt.FlowLayout(1, 5, 5));
+			ivjJPanel3.setLayout(new java.awt.FlowLayout(FlowLayout.CENTER, 5, 5));
 			getJPanel3().add(getJScrollPane2());
 			getJPanel3().add(getJPanel2());
 			getJPanel3().add(getJCheckBox1());
@@ -1043,10 +1043,10 @@ private JScrollPane getJScrollPane2() {
 			ivjJScrollPane2.setName("JScrollPane2");
 			ivjJScrollPane2.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 			ivjJScrollPane2.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
-			ivjJScrollPane2.setAlignmentY(0.0F);
+			ivjJScrollPane2.setAlignmentY(java.awt.Component.TOP_ALIGNMENT);
 			ivjJScrollPane2.setMaximumSize(new java.awt.Dimension(350, 330));
 			ivjJScrollPane2.setPreferredSize(new java.awt.Dimension(350, 330));
-			ivjJScrollPane2.setAlignmentX(0.0F);
+			ivjJScrollPane2.setAlignmentX(java.awt.Component.LEFT_ALIGNMENT);
 			ivjJScrollPane2.setMinimumSize(new java.awt.Dimension(350, 330));
 			getJScrollPane2().setViewportView(getScrollPaneTable());
 		} catch (java.lang.Throwable ivjExc) {
@@ -1088,7 +1088,7 @@ private JTextField getJTextField1() {
 			ivjJTextField1.setText("99999");
 			ivjJTextField1.setMaximumSize(new java.awt.Dimension(75, 23));
 			ivjJTextField1.setPreferredSize(new java.awt.Dimension(75, 23));
-			ivjJTextField1.setFont(new java.awt.Font("sansserif", 0, 12));
+			ivjJTextField1.setFont(new java.awt.Font("sansserif", java.awt.Font.PLAIN, 12));
 			ivjJTextField1.setMinimumSize(new java.awt.Dimension(75, 23));
 			ivjJTextField1.setHorizontalAlignment(javax.swing.JTextField.CENTER);
 		} catch (java.lang.Throwable ivjExc) {

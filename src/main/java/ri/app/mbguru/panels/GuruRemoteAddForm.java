@@ -655,8 +655,8 @@ private JComboBox getPermissionComboBox()
 			ivjPermissionComboBox = new JComboBox();
 			ivjPermissionComboBox.setName("PermissionComboBox");
 			ivjPermissionComboBox.setBorder(new TitledBorder("RiPermission"));
-			ivjPermissionComboBox.setFont(new Font("dialog", 0, 12));
-			ivjPermissionComboBox.setAlignmentY(1.0F);
+			ivjPermissionComboBox.setFont(new Font("dialog", Font.PLAIN, 12));
+			ivjPermissionComboBox.setAlignmentY(java.awt.Component.BOTTOM_ALIGNMENT);
 		}
 		catch (java.lang.Throwable ivjExc)
 		{
@@ -731,8 +731,8 @@ private JComboBox getTypeComboBox()
 			ivjTypeComboBox = new JComboBox();
 			ivjTypeComboBox.setName("TypeComboBox");
 			ivjTypeComboBox.setBorder(new TitledBorder("Address Type"));
-			ivjTypeComboBox.setFont(new Font("dialog", 0, 12));
-			ivjTypeComboBox.setAlignmentY(1.0F);
+			ivjTypeComboBox.setFont(new Font("dialog", Font.PLAIN, 12));
+			ivjTypeComboBox.setAlignmentY(java.awt.Component.BOTTOM_ALIGNMENT);
 		}
 		catch (java.lang.Throwable ivjExc)
 		{
