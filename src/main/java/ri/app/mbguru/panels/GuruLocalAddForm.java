@@ -948,7 +948,6 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 		/* interrogate all fields, and replace data in the HashMap */
 
 		String ObjectFormat = new String();
-		String fileName = new String();
 		byte[] fileData = null;
 		addressMap.put("ri.sys.Title", getAttribTitleTextField().getText());
 		addressMap.put("ri.sys.Name", getAttribNameTextField().getText());
@@ -959,7 +958,7 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 
 		// Only a cff object gets new file data. For any other format fileData stays null and
 		// objSave gets the attributes alone.
-		ObjectFormat = (String)addressMap.getValFor("ri.sys.ObjFormat");
+		ObjectFormat = addressMap.getValFor("ri.sys.ObjFormat");
 		/* only cff format files get their data rewritten here */
 
 		// case insensitive test 
@@ -974,13 +973,13 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 			// The conversion base is set on RiNum itself, not on this instance, so it also applies
 			// to other RiNum use after this call.
 			RiNum.setConversionBase( 36 );
-			RiNum timestamp2 = new RiNum( guruTime, true);
-			timestamp2.setNumOfDigits(6);
+			RiNum timestamp = new RiNum( guruTime, true);
+			timestamp.setNumOfDigits(6);
 			dout = new CffWriter(tmp);
 			try {
 				// The timestamp line comes before the INFO item, which is why readFormData skips
 				// one item before reading lines.
-				dout.putLine(timestamp2.toString());
+				dout.putLine(timestamp.toString());
 				dout.putItem("INFO");
 				// id, serialNumber and clone are not shown in the form; they are copied from the
 				// file as it was read, so they survive a save unchanged.
@@ -1011,18 +1010,14 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 			// The bytes of the CFF text are taken after the writer is closed, so everything
 			// written above is included; if writing failed part way, whatever was written is still
 			// sent.
-			fileData = new byte[(tmp.toByteArray()).length];
 			fileData = tmp.toByteArray();
 		}
 		else {
 			System.out.println("not cff");
 		}
 		try {
-			// save the attributes together with the file data
-			List saved = GuruAccess.instance().objSave(addressMap, fileData);
-
-			KeyValMap rtnAttribs = new KeyValMap(saved);
-			String rtnAlloc = rtnAttribs.getValFor("ri.sys.Cid");
+			// save the attributes together with the file data; the returned attributes are not used
+			GuruAccess.instance().objSave(addressMap, fileData);
 		}
 		catch (Exception e) {
 			System.out.println ("failed save");

@@ -249,13 +249,13 @@ private void connEtoM6(ActionEvent e)
 }
 
 /**
- * connEtoM7:  (JButton1.action.actionPerformed(java.util.EventObject) --> GuruRemoteAddForm.saveEditedLocalAddress(Z)V)
+ * connEtoM7:  (JButton1.action.actionPerformed(java.util.EventObject) --> GuruRemoteAddForm.saveEditedRemoteAddress(Z)V)
  */
 private void connEtoM7(ActionEvent e)
 {
 	try
 	{
-		saveEditedLocalAddress(false);
+		saveEditedRemoteAddress(false);
 	}
 	catch (java.lang.Throwable ivjExc)
 	{
@@ -264,13 +264,13 @@ private void connEtoM7(ActionEvent e)
 }
 
 /**
- * connEtoM8:  (JButton11.action.actionPerformed(java.util.EventObject) --> GuruRemoteAddForm.saveEditedLocalAddress(Z)V)
+ * connEtoM8:  (JButton11.action.actionPerformed(java.util.EventObject) --> GuruRemoteAddForm.saveEditedRemoteAddress(Z)V)
  */
 private void connEtoM8(ActionEvent e)
 {
 	try
 	{
-		saveEditedLocalAddress(true);
+		saveEditedRemoteAddress(true);
 	}
 	catch (java.lang.Throwable ivjExc)
 	{
@@ -351,7 +351,7 @@ public void fillPermissions() throws GuruException
 			list.add(tmpName);
 		}
 		// The sort runs before the sentinel is inserted, so "-* NONE *-" always stays at index 0
-		// whatever it would sort as. saveEditedLocalAddress compares against this exact text.
+		// whatever it would sort as. saveEditedRemoteAddress compares against this exact text.
 		MergeSort.sort(list);
 		list.add(0, "-* NONE *-");
 		DefaultComboBoxModel newModel = new DefaultComboBoxModel(list.toArray());
@@ -874,7 +874,7 @@ public void readFormData(String cid)
 		}
 		while(!done);
 			// The body is expected to hold "address=..." and "port=..." lines, matching what
-			// saveEditedLocalAddress writes.
+			// saveEditedRemoteAddress writes.
 			kv = new KeyValMap(instring);
 			try{
 				getAddTextField().setText(kv.getValFor("address")); 
@@ -889,11 +889,11 @@ public void readFormData(String cid)
 		// stale.
 		fillPermissions();
 		// the stored permission is the RID; the combo box lists names
-		String tmpPremission =  (String)permRIDMap.get(addressMap.getValFor("ri.sys.Permission"));
+		String tmpPermission =  (String)permRIDMap.get(addressMap.getValFor("ri.sys.Permission"));
 		// An unknown or absent RID leaves the NONE entry that fillPermissions selected.
-		if ( tmpPremission != null )
+		if ( tmpPermission != null )
 		{
-			getPermissionComboBoxData().setSelectedItem(tmpPremission);
+			getPermissionComboBoxData().setSelectedItem(tmpPermission);
 		}
 	}
 	catch(Exception e){
@@ -905,10 +905,8 @@ public void readFormData(String cid)
  * Saves the form as an RiGuruAddress object. A title starting with "New" starts a fresh attribute
  * map. Any other title edits the map loaded by readFormData, which must have run first.
  */
-public void saveEditedLocalAddress(boolean SaveAs) 
+public void saveEditedRemoteAddress(boolean SaveAs) 
 {
-	String myChecksum  = new String();
-	String theChecksum = new String();
 	CffWriter dout=null;
 	byte[] fileData = null;
 	
@@ -959,7 +957,7 @@ public void saveEditedLocalAddress(boolean SaveAs)
 		String tmpTime = GuruAccess.instance().getGuruTime();
 		// The guru time must parse as an int. A NumberFormatException is not caught here; it
 		// reaches connEtoM7/connEtoM8, which report it, and nothing is saved.
-		long guruTime = (Integer.parseInt(tmpTime));
+		long guruTime = Integer.parseInt(tmpTime);
 		// The timestamp line is written in base 36, padded to six digits. Six base-36 digits cover
 		// 36^6 = 2,176,782,336 values, so every positive int fits.
 		RiNum.setConversionBase(36);
@@ -983,9 +981,6 @@ public void saveEditedLocalAddress(boolean SaveAs)
 		{
 			System.out.println("Failed Save>"+e);
 		}
-		// fileData ends up as the second array returned by toByteArray(). The first allocation
-		// only fixes the length.
-		fileData = new byte[tmp.toByteArray().length];
 		fileData = tmp.toByteArray();
 	}
 	else{
@@ -993,11 +988,8 @@ public void saveEditedLocalAddress(boolean SaveAs)
 	}	
 	try
 	{
-		// The returned attributes are parsed, but the new Cid is not passed on. A failed save is
-		// printed and reported.
-		java.util.List s= GuruAccess.instance().objSave(addressMap,fileData);
-		KeyValMap rtnAttribs = new KeyValMap(s);
-		String	Cid = rtnAttribs.getValFor("ri.sys.Cid");
+		// The returned attributes are not used. A failed save is printed and reported.
+		GuruAccess.instance().objSave(addressMap,fileData);
 	}	
 	catch(Exception e)
 	{
