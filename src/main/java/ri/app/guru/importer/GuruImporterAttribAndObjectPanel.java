@@ -763,8 +763,7 @@ private void readAttributes (String cid) throws GuruException {
 	if (cid.length() < 1) return;
 	// The query selects by cid, for example cid "42" gives the query text "ri.sys.Cid=42".
 	Query quid = new Query(KEY_CID_EQ+cid, 0);
-	java.util.List tmpAttribs = new java.util.ArrayList();
-	tmpAttribs = (getGuruMod().attributesForObjectAsPayload(quid).getAsList(0, 0));
+	java.util.List tmpAttribs = getGuruMod().attributesForObjectAsPayload(quid).getAsList(0, 0);
 	// The list is sorted once, and both lists receive their own array copy of it. The single-list
 	// card and the split-pane card therefore always show the same, identically ordered attributes.
 	MergeSort.sort(tmpAttribs);	

@@ -33,7 +33,7 @@ public class GuruPatternImporterList extends JPanel implements ActionListener, j
     private JButton importButton = null;
     private JButton clearButton = null;
     private JButton deleteButton = null;
-    private JPanel patternPanel = null;
+    private JPanel buttonPanel = null;
     private JScrollPane scrollPane = null;
     /**
      * This field should not be accessed directly. Use the getter and setter methods.
@@ -538,24 +538,24 @@ public class GuruPatternImporterList extends JPanel implements ActionListener, j
      * Return the JPanel1 property value.
      * @return javax.swing.JPanel
      */
-    private JPanel getPatternPanel() {
-        if (patternPanel == null) {
+    private JPanel getButtonPanel() {
+        if (buttonPanel == null) {
             try {
-                patternPanel = new JPanel();
-                patternPanel.setName("JPanel1");
-                patternPanel.setPreferredSize(new java.awt.Dimension(70,70));
-                patternPanel.setLayout(createFlowLayout());
-                // Calling getPatternPanel() inside its own lazy getter does not recurse, because
+                buttonPanel = new JPanel();
+                buttonPanel.setName("JPanel1");
+                buttonPanel.setPreferredSize(new java.awt.Dimension(70,70));
+                buttonPanel.setLayout(createFlowLayout());
+                // Calling getButtonPanel() inside its own lazy getter does not recurse, because
                 // the field is already assigned at this point.
-                getPatternPanel().add(getGetFilesButton(), getGetFilesButton().getName());
-                getPatternPanel().add(getImportButton(), getImportButton().getName());
-                getPatternPanel().add(getClearButton(), getClearButton().getName());
-                getPatternPanel().add(getDeleteButton(), getDeleteButton().getName());
+                getButtonPanel().add(getGetFilesButton(), getGetFilesButton().getName());
+                getButtonPanel().add(getImportButton(), getImportButton().getName());
+                getButtonPanel().add(getClearButton(), getClearButton().getName());
+                getButtonPanel().add(getDeleteButton(), getDeleteButton().getName());
             } catch (java.lang.Throwable e) {
                 handleException(e);
             }
         }
-        return patternPanel;
+        return buttonPanel;
     }
 
     /**
@@ -656,7 +656,7 @@ public class GuruPatternImporterList extends JPanel implements ActionListener, j
             setLayout(new java.awt.BorderLayout());
             setSize(546, 358);
             add(getScrollPane(), "Center");
-            add(getPatternPanel(), "South");
+            add(getButtonPanel(), "South");
             add(getOptionsPanel(), "North");
             // initConnections runs inside the same try block. A failure there skips the remaining
             // wiring without any report.
@@ -702,10 +702,10 @@ public class GuruPatternImporterList extends JPanel implements ActionListener, j
     public static void main(java.lang.String[] args) {
         try {
             JFrame frame = new javax.swing.JFrame();
-            GuruPatternImporterList aGuruRBFimporterList;
-            aGuruRBFimporterList = new ri.app.guru.importer.GuruPatternImporterList();
-            frame.setContentPane(aGuruRBFimporterList);
-            frame.setSize(aGuruRBFimporterList.getSize());
+            GuruPatternImporterList aGuruPatternImporterList;
+            aGuruPatternImporterList = new ri.app.guru.importer.GuruPatternImporterList();
+            frame.setContentPane(aGuruPatternImporterList);
+            frame.setSize(aGuruPatternImporterList.getSize());
             frame.addWindowListener(new java.awt.event.WindowAdapter() {
                 public void windowClosing(java.awt.event.WindowEvent e) {
                     System.exit(0);

@@ -832,9 +832,7 @@ getJFileChooser1().updateUI();
 	 * @return int
 	 */
 	public int getGuruImportHandler1PbMax() {
-		int ivjGuruExportHandler1PbMax = 0;
-		ivjGuruExportHandler1PbMax = getGuruImportHandler1().getPbMax();
-		return ivjGuruExportHandler1PbMax;
+		return getGuruImportHandler1().getPbMax();
 	}
 
 	/**
@@ -842,9 +840,7 @@ getJFileChooser1().updateUI();
 	 * @return int
 	 */
 	public int getGuruImportHandler1PbMin() {
-		int ivjGuruExportHandler1PbMin = 0;
-		ivjGuruExportHandler1PbMin = getGuruImportHandler1().getPbMin();
-		return ivjGuruExportHandler1PbMin;
+		return getGuruImportHandler1().getPbMin();
 	}
 
 	/**
@@ -852,9 +848,7 @@ getJFileChooser1().updateUI();
 	 * @return int
 	 */
 	public int getGuruImportHandler1PbValue() {
-		int ivjGuruExportHandler1PbValue = 0;
-		ivjGuruExportHandler1PbValue = getGuruImportHandler1().getPbValue();
-		return ivjGuruExportHandler1PbValue;
+		return getGuruImportHandler1().getPbValue();
 	}
 
 	/**

@@ -155,8 +155,8 @@ private void connEtoM2(ActionEvent event) {
  */
 private void connEtoM3(ActionEvent event) {
 	try {
-		// Multi-selection is enabled on the chooser, so every picked file is passed in one call. A
-		// cancel also fires an action event and passes whatever selection the chooser still holds.
+		// Multi-selection is enabled on the chooser, so every picked file is passed in one call.
+		// actionPerformed calls this on approve only, so a cancel passes nothing.
 		getGuruImportHandler1().importWaveformFiles(getJFileChooser1().getSelectedFiles());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -392,7 +392,7 @@ private GuruKeyBrowserHandler getGuruKeyBrowserHandler1() {
  * @return ri.app.mbguru.panels.GuruKeyBrowserHandler
  */
 public GuruKeyBrowserHandler getGuruKeyBrowserHandler1This() {
-	return (getGuruKeyBrowserHandler1());
+	return getGuruKeyBrowserHandler1();
 }
 /**
  * Return the JButton1 property value.
@@ -682,12 +682,12 @@ private void initialize() {
 public static void main(java.lang.String[] args) {
 	try {
 		javax.swing.JFrame frame = new javax.swing.JFrame();
-		GuruWaveFormImporterList aGuruRBFimporterList;
-		aGuruRBFimporterList = new GuruWaveFormImporterList();
-		frame.setContentPane(aGuruRBFimporterList);
+		GuruWaveFormImporterList aGuruWaveFormImporterList;
+		aGuruWaveFormImporterList = new GuruWaveFormImporterList();
+		frame.setContentPane(aGuruWaveFormImporterList);
 		// Sizes the frame to the panel first; the insets are added after show, when the frame has
 		// a peer and reports real insets.
-		frame.setSize(aGuruRBFimporterList.getSize());
+		frame.setSize(aGuruWaveFormImporterList.getSize());
 		frame.addWindowListener(new java.awt.event.WindowAdapter() {
 			public void windowClosing(java.awt.event.WindowEvent e) {
 				System.exit(0);
