@@ -803,8 +803,8 @@ public class GuruLocalAddForm extends JDialog implements ActionListener {
 		return ivjSaveButton;
 	}
 	/**
-	 * Called whenever the part throws an exception. Only a save can fail here, and the dialog
-	 * closes after it, so the user is told that the address was not saved.
+	 * Called whenever the part throws an exception. The failure a user meets here is a save, after
+	 * which the dialog closes, so the message says that the address was not saved.
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(java.lang.Throwable exception) {

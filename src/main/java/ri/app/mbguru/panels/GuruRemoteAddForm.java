@@ -743,8 +743,8 @@ private JComboBox getTypeComboBox()
 }
 
 /**
- * Called whenever the part throws an exception. Only a save can fail here, and the dialog is
- * closed by then, so the user is told that the address was not saved.
+ * Called whenever the part throws an exception. The failure a user meets here is a save, and
+ * the dialog is closed by then, so the message says that the address was not saved.
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
